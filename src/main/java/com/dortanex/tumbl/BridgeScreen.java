@@ -104,7 +104,7 @@ public class BridgeScreen extends Screen {
 	}
 	}
 	
-	private boolean inBounds(Input.TouchEvent event, int x, int y, int width,
+	static boolean inBounds(Input.TouchEvent event, int x, int y, int width,
 			int height) {
 		// The test is strict on every side, so only x+1 to x+width-2 (and the same for y) counts
 		// as a hit.

@@ -7,8 +7,8 @@ import com.dortanex.androidgames.framework.Screen;
 
 /**
  * Loads gameplay images before GameScreen. from 1 is the full menu-to-game load. from 2 reloads
- * only settings, plus sounds when sound is on. Backgrounds are loaded below for every value of
- * from.
+ * only settings, plus sounds when sound is on. Backgrounds are loaded first, for every value
+ * of from, since GameScreen's World reads them.
  */
 public class LoadingGameScreen extends Screen {
 	int from;
@@ -27,6 +27,24 @@ public class LoadingGameScreen extends Screen {
 		Graphics g = game.getGraphics();
 
 		g.drawPixmap(Assets.loadingscreen, 0, 0);
+	// graphicsSetting 1, 2 or 3 picks the low, med or high folder. Any other value loads no
+	// background.
+	if (Settings.graphicsSetting == 1) {
+		Assets.backgroundzero = g.newPixmap("low/backgroundzero.jpg", PixmapFormat.RGB565);
+		Assets.backgroundone = g.newPixmap("low/backgroundone.jpg", PixmapFormat.RGB565);
+		Assets.backgroundtwo = g.newPixmap("low/backgroundtwo.jpg", PixmapFormat.RGB565);
+	}
+	if (Settings.graphicsSetting == 2) {
+		Assets.backgroundzero = g.newPixmap("med/backgroundzero.jpg", PixmapFormat.RGB565);
+		Assets.backgroundone = g.newPixmap("med/backgroundone.jpg", PixmapFormat.RGB565);
+		Assets.backgroundtwo = g.newPixmap("med/backgroundtwo.jpg", PixmapFormat.RGB565);
+	}
+	if (Settings.graphicsSetting == 3) {
+		Assets.backgroundzero = g.newPixmap("high/backgroundzero.jpg", PixmapFormat.RGB565);
+		Assets.backgroundone = g.newPixmap("high/backgroundone.jpg", PixmapFormat.RGB565);
+		Assets.backgroundtwo = g.newPixmap("high/backgroundtwo.jpg", PixmapFormat.RGB565);
+	}
+	System.gc();
 			if(from == 1){
 			
 			Assets.sharescreen.dispose();
@@ -128,10 +146,11 @@ public class LoadingGameScreen extends Screen {
 			Assets.star = g.newPixmap("star.png", PixmapFormat.ARGB4444);
 			// Reload saved settings
 			Settings.load(game.getFileIO());
+			// A run that reached the second background released the first game themes.
+			Assets.loadAgain(gamed);
 			
 			// Settings were reloaded just above, after the sprites were picked from the in-memory
-			// currentChar. GameScreen is built before the backgrounds below are assigned, so its
-			// constructor sees whatever those fields held before.
+			// currentChar.
 			game.setScreen(new GameScreen(game));
 		
 		}
@@ -148,24 +167,6 @@ public class LoadingGameScreen extends Screen {
 		
 			}
 		
-	// graphicsSetting 1, 2 or 3 picks the low, med or high folder. Any other value loads no
-	// background.
-	if (Settings.graphicsSetting == 1) {
-		Assets.backgroundzero = g.newPixmap("low/backgroundzero.jpg", PixmapFormat.RGB565);
-		Assets.backgroundone = g.newPixmap("low/backgroundone.jpg", PixmapFormat.RGB565);
-		Assets.backgroundtwo = g.newPixmap("low/backgroundtwo.jpg", PixmapFormat.RGB565);
-	}
-	if (Settings.graphicsSetting == 2) {
-		Assets.backgroundzero = g.newPixmap("med/backgroundzero.jpg", PixmapFormat.RGB565);
-		Assets.backgroundone = g.newPixmap("med/backgroundone.jpg", PixmapFormat.RGB565);
-		Assets.backgroundtwo = g.newPixmap("med/backgroundtwo.jpg", PixmapFormat.RGB565);
-	}
-	if (Settings.graphicsSetting == 3) {
-		Assets.backgroundzero = g.newPixmap("high/backgroundzero.jpg", PixmapFormat.RGB565);
-		Assets.backgroundone = g.newPixmap("high/backgroundone.jpg", PixmapFormat.RGB565);
-		Assets.backgroundtwo = g.newPixmap("high/backgroundtwo.jpg", PixmapFormat.RGB565);
-	}
-	System.gc();
 	
 	}
 

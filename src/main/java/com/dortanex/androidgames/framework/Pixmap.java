@@ -1,0 +1,9 @@
+package com.dortanex.androidgames.framework;
+
+public interface Pixmap {
+	public int getWidth();
+
+	public int getHeight();
+
+	public void dispose();
+}

@@ -1,0 +1,5 @@
+package com.dortanex.androidgames.framework;
+
+public interface Sound {
+	public void play(float volume);
+}
