@@ -39,6 +39,9 @@ class GameDriver {
 	GameDriver(String appdata) throws IOException {
 		// A device's media service knows each file's length; Robolectric's has to be told.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+		// A new process starts with these; here one process runs every test.
+		BridgeScreen.quitDisplay = false;
+		TumblGame.currentScreen = 0;
 		controller = Robolectric.buildActivity(TumblGame.class);
 		if (appdata != null) {
 			File file = new File(controller.get().getFilesDir(), ".appdata");
@@ -70,9 +73,29 @@ class GameDriver {
 		event.recycle();
 	}
 
+	/**
+	 * Taps, then lets the game run a few frames, as a player's next tap comes later.
+	 */
 	void tap(int x, int y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
+		run(150);
+	}
+
+	/**
+	 * Taps, then runs the game until the given screen is current.
+	 */
+	<T extends Screen> T tap(int x, int y, Class<T> screenClass) {
+		tap(x, y);
+		return waitFor(screenClass);
+	}
+
+	/**
+	 * The saved settings, one value a line.
+	 */
+	String[] saved() throws IOException {
+		File file = new File(game.getFilesDir(), ".appdata");
+		return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).split("\n");
 	}
 
 	void back() {
@@ -157,6 +180,7 @@ class GameDriver {
 	 */
 	void finish() {
 		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static void sleep(long millis) {

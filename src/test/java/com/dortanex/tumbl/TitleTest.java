@@ -1,0 +1,113 @@
+package com.dortanex.tumbl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Process;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowProcess;
+
+/**
+ * Jobs 1 to 5: the start, the sound toggle, quitting, sharing and the credits.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TitleTest {
+	GameDriver driver;
+
+	@After
+	public void finish() {
+		driver.finish();
+	}
+
+	void start() throws Exception {
+		driver = new GameDriver(GameDriver.appdata(true, 1, true, 2, false, 275));
+		driver.waitFor(BridgeScreen.class);
+	}
+
+	@Test
+	public void startReachesTheTitleAndPlaysTheTheme() throws Exception {
+		start();
+		assertTrue("title", driver.shows(400, 300, 0x4a78b0));
+		assertTrue("logo", driver.shows(400, 160, 0xe67e22));
+		assertTrue("speaker on", driver.shows(5, 5, 0x1e8449));
+		assertTrue("theme", GameDriver.playing(Assets.theme));
+	}
+
+	@Test
+	public void speakerTogglesSoundAndThemeAndIsSavedOnLeaving() throws Exception {
+		start();
+		driver.tap(30, 30);
+		assertFalse(Settings.soundEnabled);
+		assertFalse(GameDriver.playing(Assets.theme));
+		assertTrue("speaker off", driver.shows(5, 5, 0xb03a2e));
+
+		driver.tap(400, 400, MainMenuScreen.class);
+		assertEquals("false", driver.saved()[0]);
+		driver.back();
+		driver.waitFor(BridgeScreen.class);
+		driver.tap(30, 30);
+		assertTrue(Settings.soundEnabled);
+		assertTrue(GameDriver.playing(Assets.theme));
+	}
+
+	@Test
+	public void backOpensTheQuitOverlayWhichCancelsOrQuits() throws Exception {
+		start();
+		driver.back();
+		assertTrue(BridgeScreen.quitDisplay);
+		driver.tap(550, 300);
+		assertFalse(BridgeScreen.quitDisplay);
+		driver.back();
+		driver.back();
+		assertFalse(BridgeScreen.quitDisplay);
+		// With the overlay open, START does nothing.
+		driver.back();
+		driver.tap(400, 400);
+		assertTrue(driver.screen() instanceof BridgeScreen);
+
+		Settings.coinCount = 123;
+		driver.tap(240, 330);
+		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+		assertEquals("123", driver.saved()[5]);
+	}
+
+	@Test
+	public void shareSendsTheBestScoreAndBackReturns() throws Exception {
+		start();
+		driver.tap(120, 400, ShareScreen.class);
+		driver.tap(400, 240);
+		Intent chooser = shadowOf(driver.game).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("1951"));
+		driver.tap(80, 450, BridgeScreen.class);
+		driver.tap(120, 400, ShareScreen.class);
+		driver.back();
+		driver.waitFor(BridgeScreen.class);
+	}
+
+	@Test
+	public void infoShowsCreditsThenSupportersThenTheTitle() throws Exception {
+		start();
+		driver.tap(700, 400, CreditsScreen.class);
+		assertTrue("credits", driver.shows(400, 300, 0x17202a));
+		driver.tap(400, 240);
+		assertTrue("supporters", driver.shows(400, 300, 0x4d5656));
+		driver.tap(400, 240, BridgeScreen.class);
+		driver.tap(700, 400, CreditsScreen.class);
+		driver.back();
+		driver.waitFor(BridgeScreen.class);
+	}
+}
