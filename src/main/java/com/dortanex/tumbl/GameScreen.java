@@ -995,6 +995,8 @@ public class GameScreen extends Screen {
                     if (!coinAdded) {
                     		Settings.coinCount = Settings.coinCount + coinAdd;
                     		coinAdded = true;
+                    		// Saved now, since a restart reloads the settings from the file.
+                    		Settings.save(game.getFileIO());
       
                     }
                 }

@@ -2,7 +2,10 @@ package com.dortanex.tumbl;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,7 +19,9 @@ import com.dortanex.androidgames.framework.impl.AndroidGame;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +37,7 @@ import java.nio.file.Files;
 class GameDriver {
 	final ActivityController<TumblGame> controller;
 	final TumblGame game;
+	final Sensor accelerometer;
 
 	/**
 	 * appdata, when given, is written as the saved settings before the game starts.
@@ -42,7 +48,16 @@ class GameDriver {
 		// A new process starts with these; here one process runs every test.
 		BridgeScreen.quitDisplay = false;
 		TumblGame.currentScreen = 0;
+		World.score = 0;
+		World.gameOver = false;
+		Background.bgCounter = Background.bgCounterTwo = Background.bgCounterThree = 0;
+		GameScreen.difficultyModifier = 4;
+		GameScreen.scoreBonusFloat = 0;
 		controller = Robolectric.buildActivity(TumblGame.class);
+		// The device has an accelerometer.
+		SensorManager sensors = (SensorManager) controller.get().getSystemService(Context.SENSOR_SERVICE);
+		accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+		shadowOf(sensors).addSensor(accelerometer);
 		if (appdata != null) {
 			File file = new File(controller.get().getFilesDir(), ".appdata");
 			Files.write(file.toPath(), appdata.getBytes(StandardCharsets.UTF_8));
@@ -98,6 +113,24 @@ class GameDriver {
 		return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).split("\n");
 	}
 
+	/**
+	 * The device tilted so that the accelerometer reads x.
+	 */
+	void tilt(float x) {
+		SensorManager sensors = (SensorManager) game.getSystemService(Context.SENSOR_SERVICE);
+		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder
+				.newBuilder(accelerometer, new float[] { x, 0, 9.8f }).build());
+	}
+
+	/**
+	 * Runs change between two frames of the render loop.
+	 */
+	void betweenFrames(Runnable change) {
+		synchronized (frameBuffer()) {
+			change.run();
+		}
+	}
+
 	void back() {
 		game.onBackPressed();
 	}
@@ -132,16 +165,19 @@ class GameDriver {
 		return screenClass.cast(screen());
 	}
 
-	Bitmap frame() {
+	Bitmap frameBuffer() {
 		try {
 			Field field = AndroidGame.class.getDeclaredField("frameBuffer");
 			field.setAccessible(true);
-			Bitmap frameBuffer = (Bitmap) field.get(game);
-			synchronized (frameBuffer) {
-				return frameBuffer.copy(Bitmap.Config.ARGB_8888, false);
-			}
+			return (Bitmap) field.get(game);
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
+		}
+	}
+
+	Bitmap frame() {
+		synchronized (frameBuffer()) {
+			return frameBuffer().copy(Bitmap.Config.ARGB_8888, false);
 		}
 	}
 
