@@ -45,6 +45,8 @@ class GameDriver {
 	GameDriver(String appdata) throws IOException {
 		// A device's media service knows each file's length; Robolectric's has to be told.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+		// and, as a device's does, refuses calls in the wrong state, after release() among them.
+		System.setProperty("robolectric.shadowMediaPlayer.invalidStateBehavior", "EMULATE");
 		// A new process starts with these; here one process runs every test.
 		BridgeScreen.quitDisplay = false;
 		TumblGame.currentScreen = 0;
