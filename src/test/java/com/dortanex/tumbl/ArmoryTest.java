@@ -8,31 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Jobs 9 to 11: choosing a character, the store and the settings.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h480dp-land-mdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ArmoryTest {
-	GameDriver driver;
-
-	@After
-	public void finish() {
-		driver.finish();
-	}
-
+public class ArmoryTest extends GameCase {
 	void armory(int coins, boolean... unlocked) throws Exception {
-		driver = new GameDriver(GameDriver.appdata(true, 1, true, 2, false, coins, unlocked));
-		driver.waitFor(BridgeScreen.class);
-		driver.tap(400, 400, MainMenuScreen.class);
+		menu(GameDriver.appdata(true, 1, true, 2, false, coins, unlocked));
 		driver.tap(600, 100, ArmoryScreen.class);
 	}
 

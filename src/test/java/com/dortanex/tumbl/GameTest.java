@@ -11,36 +11,18 @@ import android.view.MotionEvent;
 
 import com.dortanex.tumbl.GameScreen.GameState;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Jobs 12 to 18: playing, both controls, items, progression, the pause menu and game over.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h480dp-land-mdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class GameTest {
-	GameDriver driver;
-
-	@After
-	public void finish() {
-		driver.finish();
-	}
-
+public class GameTest extends GameCase {
 	/**
 	 * From the start through the menu's PLAY to a running game.
 	 */
 	GameScreen play(int character, boolean touch, int graphics, boolean... unlocked)
 			throws Exception {
-		driver = new GameDriver(GameDriver.appdata(true, character, touch, graphics, false, 275,
-				unlocked));
-		driver.waitFor(BridgeScreen.class);
-		driver.tap(400, 400, MainMenuScreen.class);
+		menu(GameDriver.appdata(true, character, touch, graphics, false, 275, unlocked));
 		GameScreen screen = driver.tap(100, 100, GameScreen.class);
 		assertEquals(GameState.Ready, screen.state);
 		driver.tap(400, 240);

@@ -4,32 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 19: leaving the app and coming back.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h480dp-land-mdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class LifecycleTest {
-	GameDriver driver;
-
-	@After
-	public void finish() {
-		driver.finish();
-	}
-
+public class LifecycleTest extends GameCase {
 	@Test
 	public void leavingAMenuPausesTheThemeAndSavesComingBackPlaysIt() throws Exception {
-		driver = new GameDriver(GameDriver.appdata(true, 1, true, 2, false, 275));
-		driver.waitFor(BridgeScreen.class);
-		driver.tap(400, 400, MainMenuScreen.class);
+		menu(GameDriver.appdata(true, 1, true, 2, false, 275));
 		Settings.coinCount = 42;
 		driver.controller.pause();
 		assertFalse(GameDriver.playing(Assets.theme));
@@ -42,9 +25,7 @@ public class LifecycleTest {
 
 	@Test
 	public void leavingARunningGamePausesItAndItsMusic() throws Exception {
-		driver = new GameDriver(GameDriver.appdata(true, 1, true, 2, false, 275));
-		driver.waitFor(BridgeScreen.class);
-		driver.tap(400, 400, MainMenuScreen.class);
+		menu(GameDriver.appdata(true, 1, true, 2, false, 275));
 		GameScreen game = driver.tap(100, 100, GameScreen.class);
 		driver.tap(400, 240);
 		assertEquals(GameScreen.GameState.Running, game.state);

@@ -4,31 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Jobs 6 to 8: the main menu and its first-time overlay, the highscores and the help pages.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h480dp-land-mdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MenuTest {
-	GameDriver driver;
-
-	@After
-	public void finish() {
-		driver.finish();
-	}
-
+public class MenuTest extends GameCase {
 	void menu(boolean firstTime) throws Exception {
-		driver = new GameDriver(GameDriver.appdata(true, 1, true, 2, firstTime, 275));
-		driver.waitFor(BridgeScreen.class);
-		driver.tap(400, 400, MainMenuScreen.class);
+		menu(GameDriver.appdata(true, 1, true, 2, firstTime, 275));
 	}
 
 	@Test

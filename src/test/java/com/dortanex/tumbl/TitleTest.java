@@ -8,36 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Process;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
  * Jobs 1 to 5: the start, the sound toggle, quitting, sharing and the credits.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h480dp-land-mdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class TitleTest {
-	GameDriver driver;
-
-	@After
-	public void finish() {
-		driver.finish();
-	}
-
-	void start() throws Exception {
-		driver = new GameDriver(GameDriver.appdata(true, 1, true, 2, false, 275));
-		driver.waitFor(BridgeScreen.class);
-	}
-
+public class TitleTest extends GameCase {
 	@Test
 	public void startReachesTheTitleAndPlaysTheTheme() throws Exception {
-		start();
+		start(GameDriver.appdata(true, 1, true, 2, false, 275));
 		assertTrue("title", driver.shows(400, 300, 0x4a78b0));
 		assertTrue("logo", driver.shows(400, 160, 0xe67e22));
 		assertTrue("speaker on", driver.shows(5, 5, 0x1e8449));
@@ -46,7 +26,7 @@ public class TitleTest {
 
 	@Test
 	public void speakerTogglesSoundAndThemeAndIsSavedOnLeaving() throws Exception {
-		start();
+		start(GameDriver.appdata(true, 1, true, 2, false, 275));
 		driver.tap(30, 30);
 		assertFalse(Settings.soundEnabled);
 		assertFalse(GameDriver.playing(Assets.theme));
@@ -63,7 +43,7 @@ public class TitleTest {
 
 	@Test
 	public void backOpensTheQuitOverlayWhichCancelsOrQuits() throws Exception {
-		start();
+		start(GameDriver.appdata(true, 1, true, 2, false, 275));
 		driver.back();
 		assertTrue(BridgeScreen.quitDisplay);
 		driver.tap(550, 300);
@@ -84,7 +64,7 @@ public class TitleTest {
 
 	@Test
 	public void shareSendsTheBestScoreAndBackReturns() throws Exception {
-		start();
+		start(GameDriver.appdata(true, 1, true, 2, false, 275));
 		driver.tap(120, 400, ShareScreen.class);
 		driver.tap(400, 240);
 		Intent chooser = shadowOf(driver.game).getNextStartedActivity();
@@ -100,7 +80,7 @@ public class TitleTest {
 
 	@Test
 	public void infoShowsCreditsThenSupportersThenTheTitle() throws Exception {
-		start();
+		start(GameDriver.appdata(true, 1, true, 2, false, 275));
 		driver.tap(700, 400, CreditsScreen.class);
 		assertTrue("credits", driver.shows(400, 300, 0x17202a));
 		driver.tap(400, 240);
