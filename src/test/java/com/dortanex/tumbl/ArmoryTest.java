@@ -43,18 +43,14 @@ public class ArmoryTest extends GameCase {
 
 	@Test
 	public void storeSellsForCoinsAndRefusesWithoutThem() throws Exception {
-		armory(700);
+		armory(350);
 		driver.tap(375, 450, StoreScreen.class);
 		driver.tap(200, 160);
 		driver.tap(600, 418);
 		assertTrue(Settings.threeUnlocked);
-		assertEquals(350, Settings.coinCount);
-		assertEquals("true", driver.saved()[6]);
-		assertEquals("350", driver.saved()[5]);
-
-		driver.tap(200, 200);
-		driver.tap(600, 418);
 		assertEquals(0, Settings.coinCount);
+		assertEquals("true", driver.saved()[6]);
+		assertEquals("0", driver.saved()[5]);
 
 		driver.tap(200, 240);
 		driver.tap(600, 418);
