@@ -41,8 +41,12 @@ public class Debris {
 		}
 		
 		
+		// frameFloat carries the fraction that y, an int, can't hold, so a step below one
+		// still moves it.
 		if (x > 418 & y < 400) {
-			y += deltaTime;
+			frameFloat += deltaTime;
+			y += (int) frameFloat;
+			frameFloat -= (int) frameFloat;
 			x += 3 * deltaTime;
 		}
 		

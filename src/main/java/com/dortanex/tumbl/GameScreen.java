@@ -518,7 +518,6 @@ public class GameScreen extends Screen {
                                 // from GameOver clears it first; otherwise the next run's first
                                 // Running update would end the game at once.
                                 if (event.x >= 68 && event.x <= 292 && event.y >= 380 && event.y <= 440) {
-                                        if (Settings.soundEnabled) Assets.sfx.play(0.25f); 
                                 		World.gameOver = false;
                                         state = GameState.Ready;
                                         nullify();

@@ -58,6 +58,7 @@ public class LoadingGameScreen extends Screen {
 			Assets.helpthree.dispose();
 			Assets.helpfour.dispose();
 			Assets.helpfive.dispose();
+			Assets.helpsix.dispose();
 			Assets.creditspage.dispose();
 			Assets.supporterspage.dispose();
 			Assets.splash.dispose();

@@ -124,6 +124,13 @@ public class GameTest extends GameCase {
 		driver.run(100);
 		assertTrue(GameScreen.debUfo.x > -200);
 		assertEquals(GameState.Running, screen.state);
+
+		// At a frame step below one, as at a high frame rate, the UFO still drifts down and leaves.
+		Debris ufo = new Debris();
+		ufo.x = 419;
+		for (int i = 0; i < 1000; i++)
+			ufo.Update(0.5f);
+		assertTrue(ufo.x < 0);
 	}
 
 	@Test
