@@ -39,6 +39,14 @@ public class ArmoryScreen extends Screen {
 		return true;
 	}
 
+	static int buttonX(int character) {
+		return 20 + (character - 1) % 2 * 200;
+	}
+
+	static int buttonY(int character) {
+		return 40 + (character - 1) / 2 * 90;
+	}
+
 	@Override
 	public void update(float deltaTime) {
 		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
@@ -50,8 +58,7 @@ public class ArmoryScreen extends Screen {
 				continue;
 
 			for (int c = 1; c <= 8; c++) {
-				if (unlocked(c) && BridgeScreen.inBounds(event, 20 + (c - 1) % 2 * 200,
-						40 + (c - 1) / 2 * 90, 180, 80)) {
+				if (unlocked(c) && BridgeScreen.inBounds(event, buttonX(c), buttonY(c), 180, 80)) {
 					Settings.currentChar = c;
 					if (Settings.soundEnabled)
 						Assets.click.play(0.25f);
@@ -93,7 +100,7 @@ public class ArmoryScreen extends Screen {
 		g.drawPixmap(Assets.armoryscreen, 0, 0);
 		for (int c = 1; c <= 8; c++) {
 			if (unlocked(c))
-				g.drawPixmap(buttons[c - 1], 20 + (c - 1) % 2 * 200, 40 + (c - 1) / 2 * 90);
+				g.drawPixmap(buttons[c - 1], buttonX(c), buttonY(c));
 		}
 
 		g.drawPixmap(previews[Settings.currentChar - 1], 527, 45);
