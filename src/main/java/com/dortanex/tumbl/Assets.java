@@ -1,6 +1,7 @@
 package com.dortanex.tumbl;
 
 import com.dortanex.androidgames.framework.Audio;
+import com.dortanex.androidgames.framework.Game;
 import com.dortanex.androidgames.framework.Music;
 import com.dortanex.androidgames.framework.Pixmap;
 import com.dortanex.androidgames.framework.Sound;
@@ -43,7 +44,7 @@ public class Assets {
 	/**
 	 * At start-up: the menu theme, the sounds and the first three game themes.
 	 */
-	public static void load(TumblGame game) {
+	public static void load(Game game) {
 		Audio audio = game.getAudio();
 		theme = audio.newMusic("music/theme.ogg");
 		click = audio.newSound("sounds/click.ogg");
@@ -57,7 +58,7 @@ public class Assets {
 	 * The first three game themes, fresh for a new run, since the last run may have released
 	 * them.
 	 */
-	public static void loadAgain(TumblGame game) {
+	public static void loadAgain(Game game) {
 		Audio audio = game.getAudio();
 		gameThemeOne = audio.newMusic("music/gamethemeone.ogg");
 		gameThemeTwo = audio.newMusic("music/gamethemetwo.ogg");
@@ -67,7 +68,7 @@ public class Assets {
 	/**
 	 * Game themes four to six, at the second background step.
 	 */
-	public static void loadTwo(TumblGame game) {
+	public static void loadTwo(Game game) {
 		Audio audio = game.getAudio();
 		gameThemeFour = audio.newMusic("music/gamethemefour.ogg");
 		gameThemeFive = audio.newMusic("music/gamethemefive.ogg");
@@ -77,7 +78,7 @@ public class Assets {
 	/**
 	 * Game themes seven to ten, at the fifth background step.
 	 */
-	public static void loadThree(TumblGame game) {
+	public static void loadThree(Game game) {
 		Audio audio = game.getAudio();
 		gameThemeSeven = audio.newMusic("music/gamethemeseven.ogg");
 		gameThemeEight = audio.newMusic("music/gamethemeeight.ogg");

@@ -1122,7 +1122,7 @@ public class GameScreen extends Screen {
 		              	// same step runs Assets.loadTwo, but only when sound is on.
 		              	Assets.gameThemeOne.dispose();
 		              	Assets.gameThemeTwo.dispose();
-		              	Assets.loadTwo((TumblGame) gamed);
+		              	Assets.loadTwo(gamed);
 		              }
 		      }
 	
@@ -1158,7 +1158,7 @@ public class GameScreen extends Screen {
 		      	Assets.gameThemeFive.dispose();		          
 		          }
 				// Unlike loadTwo at step 1, loadThree at step 4 runs whether or not sound is on.
-				Assets.loadThree((TumblGame) gamed);
+				Assets.loadThree(gamed);
 		        }
 	
 		        if (current == 5) {
@@ -1222,7 +1222,7 @@ public class GameScreen extends Screen {
 	              	currentSong = 3;
 	              	Assets.gameThemeOne.dispose();
 	              	Assets.gameThemeTwo.dispose();
-	              	Assets.loadTwo((TumblGame) gamed);
+	              	Assets.loadTwo(gamed);
 	              }
 	      }
 
@@ -1257,7 +1257,7 @@ public class GameScreen extends Screen {
 	      	Assets.gameThemeFour.dispose();
 	      	Assets.gameThemeFive.dispose();		          
 	          }
-			Assets.loadThree((TumblGame) gamed);
+			Assets.loadThree(gamed);
 	        }
 
 	        if (current == 5) {
@@ -1328,7 +1328,7 @@ public class GameScreen extends Screen {
         		              	currentSong = 3;
         		              	Assets.gameThemeOne.dispose();
         		              	Assets.gameThemeTwo.dispose();
-        		              	Assets.loadTwo((TumblGame) gamed);
+        		              	Assets.loadTwo(gamed);
         		              }
         		      }
         		
@@ -1363,7 +1363,7 @@ public class GameScreen extends Screen {
         		      	Assets.gameThemeFour.dispose();
         		      	Assets.gameThemeFive.dispose();		          
         		          }
-        				Assets.loadThree((TumblGame) gamed);
+        				Assets.loadThree(gamed);
         		        }
         		
         		        if (current == 5) {

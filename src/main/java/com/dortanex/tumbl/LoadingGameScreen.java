@@ -12,14 +12,12 @@ import com.dortanex.androidgames.framework.Screen;
  */
 public class LoadingGameScreen extends Screen {
 	int from;
-	private TumblGame gamed;
 	
 	public LoadingGameScreen(Game game, int fromScreen) {
 		super(game);
 		// For any value other than 1 or 2, setScreen is never called, so this screen stays and
 		// reloads the backgrounds on every update.
 		from = fromScreen;
-		gamed = (TumblGame)game;
 	}
 
 	@Override
@@ -148,7 +146,7 @@ public class LoadingGameScreen extends Screen {
 			// Reload saved settings
 			Settings.load(game.getFileIO());
 			// A run that reached the second background released the first game themes.
-			Assets.loadAgain(gamed);
+			Assets.loadAgain(game);
 			
 			// Settings were reloaded just above, after the sprites were picked from the in-memory
 			// currentChar.
@@ -162,7 +160,7 @@ public class LoadingGameScreen extends Screen {
 				
 				System.gc();
 				if (Settings.soundEnabled) {
-					Assets.loadAgain(gamed);
+					Assets.loadAgain(game);
 				}
 				game.setScreen(new GameScreen(game));
 		
