@@ -65,7 +65,7 @@ public Ball(int currentCharInt) {
 		pickupRatio = 2.50; 
 		ballSpeed = 3.75f;
 		fallingDy = 1.273f;
-		scoreRatio = 2; ;
+		scoreRatio = 2;
 		
 	}
 	
@@ -80,14 +80,14 @@ public Ball(int currentCharInt) {
 		pickupRatio = 3.50; 
 		ballSpeed = 4.68f;
 		fallingDy = 1.43f;
-		scoreRatio = 1.5;  ;
+		scoreRatio = 1.5;
 	}
 	
 	if(currentCharInt == 8) {
 		pickupRatio = 3.50; 
 		ballSpeed = 4.68f;
 		fallingDy = 1.59f;
-		scoreRatio = 2;  ;
+		scoreRatio = 2;
 	}
 	
 	
@@ -100,7 +100,7 @@ public Ball(int currentCharInt) {
 	 */
 	public void moveLeft(float deltaTime) { 
 		
-		if (ballLeft > 0 && ballLeft > 0) {
+		if (ballLeft > 0) {
 			dX = -ballSpeed - agility;
 			animationIndicator = 0;
 			
@@ -112,7 +112,7 @@ public Ball(int currentCharInt) {
 	
 	public void moveRight(float deltaTime) {
 	
-		if (ballRight < 799 && ballRight < 799) {
+		if (ballRight < 799) {
 			dX = ballSpeed + agility;
 			animationIndicator = 2;
 		
@@ -169,7 +169,7 @@ public Ball(int currentCharInt) {
 			x = (800 - radius) - 1;
 			dX = 0;
 			
-		} else if (x < (radius + 0)) {
+		} else if (x < radius) {
 			x = radius;
 			dX = 0;
 			

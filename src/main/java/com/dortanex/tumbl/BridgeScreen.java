@@ -31,7 +31,6 @@ public class BridgeScreen extends Screen {
 	
 	@Override
 	public void update(float deltaTime) {
-		game.getGraphics();
 		List<Input.TouchEvent> touchEvents = game.getInput().getTouchEvents();
 		game.getInput().getKeyEvents();
 		// The scroll advances 0.4 per update no matter what deltaTime is.

@@ -668,7 +668,7 @@ public class GameScreen extends Screen {
 
                 
                 g.drawPixmap(Assets.star, scoreItem.x, scoreItem.y, 0, 0, 28, 28);
-                g.drawPixmap(Assets.debufo, debUfo.x, debUfo.y, (int)ufoAnimFloat*68 + 0, 0, 68, 34);
+                g.drawPixmap(Assets.debufo, debUfo.x, debUfo.y, (int)ufoAnimFloat*68, 0, 68, 34);
                 
 
                 // The ball is drawn 25 px left of and above its x and y.
@@ -762,7 +762,7 @@ public class GameScreen extends Screen {
                 disposeBackground();
                 leftTouch = false;
                 rightTouch = false;
-                difficultyModifier = (float) 3;
+                difficultyModifier = 3;
                 oldScore = 0;
                 World.score = 0;
                 scoreInt = 0;
@@ -890,8 +890,6 @@ public class GameScreen extends Screen {
                 g.drawPixmap(Assets.brick, p46.x, p46.y, 0, 0, 67, 29);
                 g.drawPixmap(Assets.brick, p47.x, p47.y, 0, 0, 67, 29);
                 g.drawPixmap(Assets.brick, p48.x, p48.y, 0, 0, 67, 29);
-                
-                boolean soundEnabled = Settings.soundEnabled;
         }
 
         /**
@@ -1012,8 +1010,6 @@ public class GameScreen extends Screen {
         public void pause() {
                 if (state == GameState.Running)
                         state = GameState.Paused;
-
-                boolean gameOver = World.gameOver;
         }
 
         /**
@@ -1415,10 +1411,9 @@ public class GameScreen extends Screen {
 	/**
 	 * Disposes the pixmap each of the three background layers is currently showing, picked by its
 	 * counter, and sets each counter back to 0. A counter value with no matching branch disposes
-	 * nothing and leaves that counter unchanged. Needs gamed to be set.
+	 * nothing and leaves that counter unchanged.
 	 */
 	public static void disposeBackground() {
-            gamed.getGraphics();
 		        if (Background.bgCounter == 0) {
 		      		Assets.backgroundzero.dispose();
 		      		Background.bgCounter = 0;

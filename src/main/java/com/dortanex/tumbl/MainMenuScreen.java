@@ -21,7 +21,6 @@ public class MainMenuScreen extends Screen {
 
 	@Override
 	public void update(float deltaTime) {
-		game.getGraphics();
 		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
 		game.getInput().getKeyEvents();
 		int len = touchEvents.size();

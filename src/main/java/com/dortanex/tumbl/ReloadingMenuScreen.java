@@ -57,7 +57,6 @@ public class ReloadingMenuScreen extends Screen {
 			Assets.failedtwo.dispose();
 			
 			Assets.settingsscreen.dispose();
-			Assets.settingsscreen.dispose();
 			Assets.graphicsHigh.dispose();
 			Assets.graphicsMed.dispose();
 			Assets.graphicsLow.dispose();

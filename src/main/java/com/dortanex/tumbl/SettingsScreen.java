@@ -22,9 +22,8 @@ public class SettingsScreen extends Screen {
 
 	@Override
 	public void update(float deltaTime) {
-		Graphics g = game.getGraphics();
 		List<Input.TouchEvent> touchEvents = game.getInput().getTouchEvents();
-		List<Input.KeyEvent> keyEvents = game.getInput().getKeyEvents();
+		game.getInput().getKeyEvents();
 
 		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {

@@ -30,7 +30,6 @@ public class TumblGame extends AndroidGame {
 			v = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
 			firstTimeCreate = false;
 		}
-		firstTimeCreate = false;
 		return new LoadingScreen(this);
 
 		
@@ -79,7 +78,6 @@ public class TumblGame extends AndroidGame {
 	public void onBackPressed() {
 		// Back is handed to the current screen instead of closing the activity.
 		getCurrentScreen().backButton();
-		return;
 	}
 
 	@Override
