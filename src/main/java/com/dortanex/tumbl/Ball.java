@@ -158,7 +158,7 @@ public Ball(int currentCharInt) {
 		if (ballBot <= 0) {
 			y = -19;
 			
-			TumblGame.v.vibrate(25);
+			TumblGame.vibrator.vibrate(25);
 			World.gameOver = true;
 			
 		}

@@ -90,7 +90,7 @@ public class Item {
 					// -60 parks the item above the screen until it scrolls past the respawn line.
 					y = -60;
 					GameScreen.scoreBonusFloat = 1;
-					TumblGame.v.vibrate(25);
+					TumblGame.vibrator.vibrate(25);
 					
 			}
 			
@@ -103,7 +103,7 @@ public class Item {
 					World.score += 50 * ball.scoreRatio;
 							y = -60;
 							GameScreen.scoreBonusFloat = 1;
-							TumblGame.v.vibrate(25);
+							TumblGame.vibrator.vibrate(25);
 			
 			}
 			
@@ -124,7 +124,7 @@ public class Item {
 				World.score += 50 * ball.scoreRatio;
 				y = -60;
 				GameScreen.scoreBonusFloat = 1;
-				TumblGame.v.vibrate(25);
+				TumblGame.vibrator.vibrate(25);
 
 				
 		}

@@ -27,7 +27,7 @@ public class TumblGame extends AndroidGame {
 		if (firstTimeCreate) {
 			Settings.load(getFileIO());
 			Assets.load(this);
-			v = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
+			vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
 			firstTimeCreate = false;
 		}
 		return new LoadingScreen(this);
@@ -35,7 +35,7 @@ public class TumblGame extends AndroidGame {
 		
 	}
 
-	static Vibrator v;
+	static Vibrator vibrator;
 	public static int screenRotation;
 
 	@Override
