@@ -29,8 +29,7 @@ public class SettingsScreen extends Screen {
 		for (int i = 0; i < len; i++) {
 
 			Input.TouchEvent event = touchEvents.get(i);
-			// 1 is a touch-up event
-			if (event.type == 1) {
+			if (event.type == Input.TouchEvent.TOUCH_UP) {
 				// The bottom-left strip returns to the armory. It returns at once, so no other
 				// event in this batch is handled.
 				if (inBounds(event, 0, 420, 159, 60)) {
