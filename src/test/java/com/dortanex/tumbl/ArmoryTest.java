@@ -11,7 +11,7 @@ import android.content.Intent;
 import org.junit.Test;
 
 /**
- * Jobs 9 to 11: choosing a character, the store and the settings.
+ * Choosing a character, the store and the settings.
  */
 public class ArmoryTest extends GameCase {
 	void armory(int coins, boolean... unlocked) throws Exception {

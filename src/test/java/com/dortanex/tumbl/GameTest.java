@@ -14,7 +14,7 @@ import com.dortanex.tumbl.GameScreen.GameState;
 import org.junit.Test;
 
 /**
- * Jobs 12 to 18: playing, both controls, items, progression, the pause menu and game over.
+ * Playing, both controls, items, progression, the pause menu and game over.
  */
 public class GameTest extends GameCase {
 	/**

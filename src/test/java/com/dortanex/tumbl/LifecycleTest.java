@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Job 19: leaving the app and coming back.
+ * Leaving the app and coming back.
  */
 public class LifecycleTest extends GameCase {
 	@Test

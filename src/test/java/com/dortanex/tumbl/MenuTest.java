@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Jobs 6 to 8: the main menu and its first-time overlay, the highscores and the help pages.
+ * The main menu and its first-time overlay, the highscores and the help pages.
  */
 public class MenuTest extends GameCase {
 	void menu(boolean firstTime) throws Exception {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
- * Jobs 1 to 5: the start, the sound toggle, quitting, sharing and the credits.
+ * The start, the sound toggle, quitting, sharing and the credits.
  */
 public class TitleTest extends GameCase {
 	@Test
